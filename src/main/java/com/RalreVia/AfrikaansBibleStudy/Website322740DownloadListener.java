@@ -1,0 +1,23 @@
+package com.RalreVia.AfrikaansBibleStudy;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands Website322740's downloads to the system as an ACTION_VIEW intent for their URL.
+ */
+class Website322740DownloadListener implements DownloadListener {
+
+	private final Website322740 activity;
+
+	Website322740DownloadListener(Website322740 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition,
+			String mimetype, long contentLength) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}

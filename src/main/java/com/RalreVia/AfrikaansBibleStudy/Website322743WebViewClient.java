@@ -1,0 +1,29 @@
+package com.RalreVia.AfrikaansBibleStudy;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website322743's loading spinner while a page loads. Links go on loading in the WebView.
+ */
+class Website322743WebViewClient extends WebViewClient {
+
+	private final Website322743 activity;
+
+	Website322743WebViewClient(Website322743 activity, byte unused) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		activity.loading = true;
+		activity.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(WebView view, String url) {
+		activity.loading = false;
+		activity.hideProgress();
+	}
+}
