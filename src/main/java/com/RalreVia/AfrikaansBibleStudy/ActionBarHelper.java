@@ -24,20 +24,17 @@ public final class ActionBarHelper {
 		bar.setDisplayOptions(homeAsUp ? style | ActionBar.DISPLAY_HOME_AS_UP : style);
 	}
 
-	public static void applyTheme(Activity activity, ActionBar bar, int themeIndex) {
-		paint(activity, bar, themeIndex);
+	/** Paints the bar in the colour of the theme at themeIndex. */
+	public static void applyTheme(Context context, ActionBar bar, int themeIndex) {
+		int[] colors = context.getResources().getIntArray(R.array.theme_colors);
+		bar.setBackgroundDrawable(new ColorDrawable(colors[themeIndex]));
 	}
 
 	/** Paints the bar again on start; an activity without a bar is left alone. */
 	public static void updateTheme(ActionBar bar, int themeIndex) {
 		if (bar != null) {
-			paint(bar.getThemedContext(), bar, themeIndex);
+			applyTheme(bar.getThemedContext(), bar, themeIndex);
 		}
-	}
-
-	private static void paint(Context context, ActionBar bar, int themeIndex) {
-		int[] colors = context.getResources().getIntArray(R.array.theme_colors);
-		bar.setBackgroundDrawable(new ColorDrawable(colors[themeIndex]));
 	}
 
 	/** Shows the About dialog (dialog 0) for the about item; any other item is not handled. */
