@@ -230,6 +230,7 @@ public class Website322743 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Holds the WebView history that onCreate reads back with restoreState.
 		webView.saveState(outState);
 	}

@@ -2,10 +2,12 @@ package com.RalreVia.AfrikaansBibleStudy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebSettings;
@@ -68,11 +70,14 @@ public class SectionTest {
 	}
 
 	@Test
-	public void recreatingKeepsThePageHistory() {
+	public void recreatingKeepsThePageHistoryAndTheViewState() {
 		for (Class<? extends SherlockActivity> section : Sections.ALL) {
 			ActivityController<? extends SherlockActivity> controller =
 					Robolectric.buildActivity(section).setup();
 			visitBothPages(section, Sections.webView(controller.get()));
+			Bundle state = new Bundle();
+			controller.saveInstanceState(state);
+			assertNotNull(state.getBundle("android:viewHierarchyState"));
 			controller.recreate();
 			WebBackForwardList history = Sections.webView(controller.get()).copyBackForwardList();
 			assertEquals(2, history.getSize());
