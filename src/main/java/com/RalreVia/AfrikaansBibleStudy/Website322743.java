@@ -102,7 +102,7 @@ public class Website322743 extends SherlockActivity {
 		webSettings.setDatabasePath(databasePath);
 		webSettings.setDomStorageEnabled(true);
 		// setPluginState exists only from API level 8.
-		if (Build.VERSION.SDK_INT > 7) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
 		// One flag drives all four zoom and viewport settings so they stay in step.
