@@ -98,8 +98,7 @@ public class Website322740 extends SherlockActivity {
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 		webSettings.setLightTouchEnabled(true);
 		webSettings.setDatabaseEnabled(true);
-		String databasePath = "/data/data/" + getPackageName() + "/databases/";
-		webSettings.setDatabasePath(databasePath);
+		webSettings.setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webSettings.setDomStorageEnabled(true);
 		// setPluginState exists only from API level 8.
 		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
@@ -122,8 +121,7 @@ public class Website322740 extends SherlockActivity {
 			startupPage = intent.getStringExtra("com.RalreVia.AfrikaansBibleStudy.NAVIGATION_PAGE");
 		}
 		if (startupPage != null && !startupPage.equals("")) {
-			String url = "file:///android_asset/Website322740" + startupPage;
-			webView.loadUrl(url);
+			webView.loadUrl("file:///android_asset/Website322740" + startupPage);
 		} else {
 			// A navigation extra takes priority, so an activity recreated from that same intent
 			// reloads the page instead of restoring history.
@@ -239,8 +237,7 @@ public class Website322740 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		ActivityLifecycleHelper.onStart(this);
-		ActionBar bar = getSupportActionBar();
-		ActionBarHelper.updateTheme(bar, themeIndex);
+		ActionBarHelper.updateTheme(getSupportActionBar(), themeIndex);
 	}
 
 	@Override
