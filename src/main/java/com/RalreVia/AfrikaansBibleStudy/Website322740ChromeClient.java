@@ -10,7 +10,7 @@ class Website322740ChromeClient extends WebChromeClient {
 
 	private final Website322740 activity;
 
-	Website322740ChromeClient(Website322740 activity, byte unused) {
+	Website322740ChromeClient(Website322740 activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ class Website322740WebViewClient extends WebViewClient {
 
 	private final Website322740 activity;
 
-	Website322740WebViewClient(Website322740 activity, byte unused) {
+	Website322740WebViewClient(Website322740 activity) {
 		this.activity = activity;
 	}
 

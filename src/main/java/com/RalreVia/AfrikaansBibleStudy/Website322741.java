@@ -89,10 +89,10 @@ public class Website322741 extends SherlockActivity {
 		// fail without a prior createInstance.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website322741ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website322741ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Website322741WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website322741WebViewClient(this));
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -10,7 +10,7 @@ class Website322741ChromeClient extends WebChromeClient {
 
 	private final Website322741 activity;
 
-	Website322741ChromeClient(Website322741 activity, byte unused) {
+	Website322741ChromeClient(Website322741 activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ class Website322741WebViewClient extends WebViewClient {
 
 	private final Website322741 activity;
 
-	Website322741WebViewClient(Website322741 activity, byte unused) {
+	Website322741WebViewClient(Website322741 activity) {
 		this.activity = activity;
 	}
 

@@ -10,7 +10,7 @@ class Website322742ChromeClient extends WebChromeClient {
 
 	private final Website322742 activity;
 
-	Website322742ChromeClient(Website322742 activity, byte unused) {
+	Website322742ChromeClient(Website322742 activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ class Website322742WebViewClient extends WebViewClient {
 
 	private final Website322742 activity;
 
-	Website322742WebViewClient(Website322742 activity, byte unused) {
+	Website322742WebViewClient(Website322742 activity) {
 		this.activity = activity;
 	}
 

@@ -89,10 +89,10 @@ public class Website322743 extends SherlockActivity {
 		// fail without a prior createInstance.
 		CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website322743ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website322743ChromeClient(this));
 		if (geolocationEnabled)
 			webView.getSettings().setGeolocationEnabled(true);
-		webView.setWebViewClient(new Website322743WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website322743WebViewClient(this));
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

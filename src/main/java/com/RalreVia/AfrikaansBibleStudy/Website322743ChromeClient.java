@@ -10,7 +10,7 @@ class Website322743ChromeClient extends WebChromeClient {
 
 	private final Website322743 activity;
 
-	Website322743ChromeClient(Website322743 activity, byte unused) {
+	Website322743ChromeClient(Website322743 activity) {
 		this.activity = activity;
 	}
 

@@ -11,7 +11,7 @@ class Website322743WebViewClient extends WebViewClient {
 
 	private final Website322743 activity;
 
-	Website322743WebViewClient(Website322743 activity, byte unused) {
+	Website322743WebViewClient(Website322743 activity) {
 		this.activity = activity;
 	}
 
